@@ -1,0 +1,4 @@
+package com.jalmerio.social.tapjoy;
+
+public class SocialTapjoy {
+}
