@@ -17,7 +17,7 @@ public class SensorClass
     private Activity mActivity;
     private Sensor[] sensors;
     private double[] magx,magy,magz;
-    public static int TYPE_MAGNETIC_FIELD_UNCALIBRATED=14;
+    public static int TYPE_MAGNETIC_FIELD_UNCALIBRATED=Sensor.TYPE_MAGNETIC_FIELD_UNCALIBRATED;
     public SensorClass(Activity currentActivity)
     {
         mActivity=currentActivity;
