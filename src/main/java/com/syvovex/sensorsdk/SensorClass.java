@@ -53,7 +53,7 @@ public class SensorClass
     {
         for(int i=0;i<sensors.length;i++)
         {
-            mSensorManager.registerListener(mSensorEventListener, sensors[i], SensorManager.SENSOR_DELAY_FASTEST*0);
+            mSensorManager.registerListener(mSensorEventListener, sensors[i], SensorManager.SENSOR_DELAY_FASTEST);
         }
         return(true);
     }
