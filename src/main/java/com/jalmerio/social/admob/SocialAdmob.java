@@ -78,18 +78,16 @@ public class SocialAdmob {
         this.layout.addView(adView, paramsBanner);
         this.activity.addContentView(this.layout, paramMain);
 
-        AdRequest adRequest = new AdRequest.Builder()
-                .build();
-        this.adView.loadAd(adRequest);
+        this.adView.loadAd(new AdRequest.Builder()
+                .build());
 
         this.layout.setVisibility(View.GONE);
 
     }
 
     private AdRequest request() {
-        AdRequest adRequest = new AdRequest.Builder()
+        return new AdRequest.Builder()
                 .build();
-        return adRequest;
     }
 
 }
