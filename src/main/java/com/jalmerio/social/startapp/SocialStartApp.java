@@ -68,8 +68,7 @@ public class SocialStartApp {
                 mainSocialActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        MainSocialActivity toast = new MainSocialActivity();
-                        toast.callShowToast("Start video load complete.");
+                        new MainSocialActivity().callShowToast("Start video load complete.");
                     }
                 });
             }
