@@ -78,8 +78,7 @@ public class SocialAdmob {
         this.layout.addView(adView, paramsBanner);
         this.activity.addContentView(this.layout, paramMain);
 
-        this.adView.loadAd(new AdRequest.Builder()
-                .build());
+        this.adView.loadAd(this.request());
 
         this.layout.setVisibility(View.GONE);
 
